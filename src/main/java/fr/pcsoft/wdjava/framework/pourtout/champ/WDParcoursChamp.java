@@ -235,7 +235,7 @@ public class WDParcoursChamp implements IWDParcours {
 
 	private static char[] prepareEncryptedStringL1C(String str) {
 		char[] oArrayEncrypted = str.toCharArray();
-		if (oArrayEncrypted.length < 2) {
+		if (oArrayEncrypted.length == 1) {
 			oArrayEncrypted[0] ^= 0x55;
 		}
 		return oArrayEncrypted;
