@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.Collator;
 import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,6 +27,9 @@ import fr.pcsoft.wdjava.framework.WDSerie;
  */
 public class WDFichierHF extends WDObjet
 {
+	/** Texts sort as in a French dictionary: case and accents come after the letters. */
+	private static final Collator ORDRE_TEXTE = Collator.getInstance(Locale.FRENCH);
+
 	final String nom;
 	final List<String> rubriques = new ArrayList<>();
 	final List<String> types = new ArrayList<>();
@@ -206,7 +210,7 @@ public class WDFichierHF extends WDObjet
 		int[] rubs = indices(rubrique);
 		return (a, b) -> {
 			for (int r : rubs) {
-				int c = comparer(a[r], b[r], true);
+				int c = a[r] instanceof String ? ORDRE_TEXTE.compare(a[r], b[r]) : comparer(a[r], b[r], false);
 				if (c != 0) return c;
 			}
 			return 0;

@@ -33,10 +33,14 @@ public class WDChampSaisieSimple extends WDAbstractChamp
 		return (typeSaisie == SAISIE_NUMERIQUE || typeSaisie == SAISIE_MONETAIRE) && n != null ? simplifier(n) : texte(b);
 	}
 
-	/** What the person typed, as a value of the field's type; the text shown stays as typed. */
+	/**
+	 * What the person typed, as a value of the field's type; the text shown stays as typed.
+	 * modification runs when its listener is on.
+	 */
 	private void saisir(String texte)
 	{
 		valeur = typeSaisie == SAISIE_DATE ? dateSaisie(texte) : convertir(texte);
+		if (ecouteModification) executer(this::modification);
 	}
 
 	/** A date typed with the mask (JJ/MM/AAAA) as AAAAMMJJ; "" when it doesn't fit the mask. */

@@ -175,6 +175,13 @@ public abstract class WDFenetre extends WDAbstractChamp
 		if (activite != null) activite.finish();
 	}
 
+	/** Forgets the window's opening from an earlier run of the project, running none of its code. */
+	public void oublier()
+	{
+		ouverte = false;
+		activite = null;
+	}
+
 	@Override
 	public Object getValeurBrute()
 	{

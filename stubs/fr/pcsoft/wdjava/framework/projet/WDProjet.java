@@ -109,7 +109,7 @@ public abstract class WDProjet
 	/** Loads the analysis from res/raw, forgets the windows of an earlier run, then runs initProjet. */
 	public void initialiserProjet(String nom, String titre, String[] parametres)
 	{
-		for (WDFenetre f : new ArrayList<>(ouvertes)) f.fermer();
+		for (WDFenetre f : ouvertes) f.oublier();
 		ouvertes.clear();
 		WDAPIHF.chargerAnalyse(contexte, nomAnalyse);
 		initProjet();

@@ -305,7 +305,7 @@ public class GWDFFEN_Fiche_Produit
         // correction.
         if (GWDFFEN_Fiche_Produit.this.mWD_SAI_Reference.opEgalSouple(""))
         {
-          WDAPIDivers.erreur("Vous devez saisir a référence du produit.");
+          WDAPIDivers.erreur("Vous devez saisir la référence du produit.");
         }
         else
         {

@@ -808,6 +808,7 @@ public class GWDFFEN_Liste_Commandes extends WDFenetre
 					super.initialiserSousObjets();
 					// The switch holds a single checkbox option, and its layout is computed only
 					// after that option is added.
+					mWD_INT_Facture_Option_0.initialiserObjet();
 					ajouterOption(mWD_INT_Facture_Option_0);
 					positionnerOptions();
 				}

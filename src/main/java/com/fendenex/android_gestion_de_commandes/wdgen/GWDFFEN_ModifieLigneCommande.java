@@ -108,6 +108,7 @@ public class GWDFFEN_ModifieLigneCommande extends WDFenetre
 		{
 			mWD_COMBO_PRODUIT.setValeur(vWD_gsReferenceProduit);
 		}
+		fWD_calculeSousTotal();
 	}
 	public void activerEcoute(){}
 	protected void creerChamps()
@@ -237,7 +238,12 @@ public class GWDFFEN_ModifieLigneCommande extends WDFenetre
 			setStyleSelection(0,47102,creerPolice("Droid Sans",-9.0,0));
 			activerEcoute();
 		}
-		public void activerEcoute(){}
+		public void activerEcoute(){activerEcouteurSelection();}
+		public void selectionLigne()
+		{
+			super.selectionLigne();
+			fWD_calculeSousTotal();
+		}
 	}
 	/**
 	 * Champ de saisie simple<br>
@@ -295,7 +301,12 @@ public class GWDFFEN_ModifieLigneCommande extends WDFenetre
 			setStyleSaisie(0,-1,creerPolice("Trebuchet MS",-11.0,0));
 			activerEcoute();
 		}
-		public void activerEcoute(){}
+		public void activerEcoute(){activerEcouteurModification();}
+		public void modification()
+		{
+			super.modification();
+			fWD_calculeSousTotal();
+		}
 	}
 	/**
 	 * Champ de saisie simple<br>
@@ -416,6 +427,7 @@ public class GWDFFEN_ModifieLigneCommande extends WDFenetre
 			{
 				mWD_SAI_Quantite.opDec();
 			}
+			fWD_calculeSousTotal();
 		}
 		public void activerEcoute()
 		{
@@ -482,6 +494,7 @@ public class GWDFFEN_ModifieLigneCommande extends WDFenetre
 			{
 				mWD_SAI_Quantite.opInc();
 			}
+			fWD_calculeSousTotal();
 		}
 		public void activerEcoute()
 		{

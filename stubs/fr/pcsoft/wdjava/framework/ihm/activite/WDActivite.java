@@ -46,10 +46,11 @@ public abstract class WDActivite extends Activity
 		return principal != null && principal.selectionner(item.getItemId()) || super.onOptionsItemSelected(item);
 	}
 
+	/** Ending the activity (the back key) closes its window. */
 	@Override
-	protected void onDestroy()
+	public void finish()
 	{
-		super.onDestroy();
-		if (isFinishing() && getFenetre().getActivite() == this) getFenetre().fermer();
+		super.finish();
+		if (getFenetre().getActivite() == this) getFenetre().fermer();
 	}
 }
