@@ -28,7 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 
+import fr.pcsoft.wdjava.api.WDHF.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDOBJ.WDAPIFenetre;
+import fr.pcsoft.wdjava.database.hf.WDFichierHF;
+import fr.pcsoft.wdjava.framework.WDObjet;
 
 /**
  * Drives the app under Robolectric as a person would: starts it from its launcher, follows the
@@ -38,14 +41,30 @@ import fr.pcsoft.wdjava.api.WDOBJ.WDAPIFenetre;
 public class Appli
 {
 	private final List<Activity> activites = new ArrayList<>();
+	private boolean sansAttente;
 
 	/** Starts the app from the activity the launcher intent finds, as Android does. */
 	public static Appli lancer()
+	{
+		return lancer(false);
+	}
+
+	/**
+	 * Starts the app but leaves the wait window of a first launch unopened, so that no test data
+	 * is written: the data files stay empty.
+	 */
+	public static Appli lancerSansDonnees()
+	{
+		return lancer(true);
+	}
+
+	private static Appli lancer(boolean sansAttente)
 	{
 		Context contexte = RuntimeEnvironment.getApplication();
 		Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(contexte.getPackageName());
 		String lanceur = contexte.getPackageManager().queryIntentActivities(intent, 0).get(0).activityInfo.name;
 		Appli appli = new Appli();
+		appli.sansAttente = sansAttente;
 		appli.demarrer(intent.setClassName(contexte, lanceur));
 		return appli.suivre();
 	}
@@ -69,7 +88,7 @@ public class Appli
 			encore = false;
 			for (Activity a : new ArrayList<>(activites)) {
 				Intent suivante = shadowOf(a).getNextStartedActivity();
-				if (suivante != null) {
+				if (suivante != null && !(sansAttente && suivante.getComponent().getClassName().contains("GWDFFEN_Attente"))) {
 					demarrer(suivante);
 					encore = true;
 				}
@@ -250,6 +269,21 @@ public class Appli
 	{
 		List<String> d = dialogues();
 		return d.isEmpty() ? null : d.get(d.size() - 1);
+	}
+
+	/** How many records a data file holds. */
+	public static int nbEnr(String fichier)
+	{
+		return WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent(fichier)).getInt();
+	}
+
+	/** An item's values, record by record in the order of the item named by "ordre". */
+	public static List<String> valeurs(String fichier, String rubrique, String ordre)
+	{
+		WDFichierHF f = WDAPIHF.getFichierSansCasseNiAccent(fichier);
+		List<String> r = new ArrayList<>();
+		for (Object[] e : f.parcourir(ordre, true)) r.add(WDObjet.texte(f.valeur(e, rubrique)));
+		return r;
 	}
 
 	/** The window on top and each of its named controls with what it shows. */
