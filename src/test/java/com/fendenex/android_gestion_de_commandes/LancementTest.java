@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -27,6 +29,7 @@ public class LancementTest
 		Appli appli = Appli.lancer();
 		assertEquals("GWDPAndroid_Gestion_de_Commandes FEN_Menu FEN_Attente", fenetres(appli));
 		assertEquals("Ceci est le premier lancement de l'application\nDes fichiers de données de test vont être générés", Appli.dernierDialogue());
+		assertEquals("Terminé", ((TextView) appli.getActivites().get(2).getWindow().getDecorView().findViewWithTag("LIB_Info")).getText().toString());
 		assertEquals("FEN_Menu", appli.fenetre());
 		assertEquals(Arrays.asList("Produits", "Clients", "Commandes"), Arrays.asList(appli.texte("BTN_Produits"), appli.texte("BTN_Clients"), appli.texte("BTN_Commandes")));
 		assertEquals(5, Appli.nbEnr("produit"));

@@ -95,13 +95,12 @@ public class WDFichierHF extends WDObjet
 		else buffer = vide();
 	}
 
+	/** Writes the buffer over the current record, which stays the same object. */
 	public boolean modifier()
 	{
-		int i = enregistrements.indexOf(courant);
-		if (i < 0) return false;
-		Object[] e = buffer.clone();
-		enregistrements.set(i, e);
-		lire(e);
+		if (!enregistrements.contains(courant)) return false;
+		System.arraycopy(buffer, 0, courant, 0, buffer.length);
+		nouvel = false;
 		enregistrer();
 		return true;
 	}
