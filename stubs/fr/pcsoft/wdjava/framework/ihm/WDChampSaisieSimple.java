@@ -27,10 +27,12 @@ public class WDChampSaisieSimple extends WDAbstractChamp
 		rafraichir();
 	}
 
+	/** A numeric or money field holds a number, 0 when empty; any other field holds its text. */
 	private Object convertir(Object b)
 	{
+		if (typeSaisie != SAISIE_NUMERIQUE && typeSaisie != SAISIE_MONETAIRE) return texte(b);
 		BigDecimal n = nombre(b);
-		return (typeSaisie == SAISIE_NUMERIQUE || typeSaisie == SAISIE_MONETAIRE) && n != null ? simplifier(n) : texte(b);
+		return n != null ? simplifier(n) : texte(b).trim().isEmpty() ? 0L : texte(b);
 	}
 
 	/**

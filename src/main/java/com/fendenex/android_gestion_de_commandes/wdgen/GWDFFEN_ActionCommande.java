@@ -303,7 +303,7 @@ public class GWDFFEN_ActionCommande extends fr.pcsoft.wdjava.framework.ihm.WDFen
         {
           if (WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("commande")).opEgal(false))
           {
-            WDAPIDivers.erreur("Impossible de supprimer le client", new String[] {WDAPIHF.hErreurInfo(1070).getString()});
+            WDAPIDivers.erreur("Impossible de supprimer la commande", new String[] {WDAPIHF.hErreurInfo(1070).getString()});
           }
           // The list refresh and the close run whether or not hSupprime succeeded.
           WDAPIZoneRepetee.zoneRepeteeAffiche(GWDPAndroid_Gestion_de_Commandes.ms_Project.getFEN_Liste_Commandes().mWD_ONG_CommandeFacture.mWD_ZR_Commande, new WDChaine("*"));
