@@ -6,11 +6,6 @@ public class WDChaine extends WDObjet
 {
 	private String valeur;
 
-	public WDChaine()
-	{
-		this("");
-	}
-
 	public WDChaine(String valeur)
 	{
 		this.valeur = valeur == null ? "" : valeur;

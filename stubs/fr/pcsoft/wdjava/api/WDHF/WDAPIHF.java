@@ -67,6 +67,7 @@ public class WDAPIHF
 	/** Opens the file, creating it in the files folder when it is missing. */
 	public static WDBooleen hCreationSiInexistant(WDFichierHF fichier)
 	{
+		fichier.ouvrir(WDProjet.getContexte().getFilesDir());
 		return new WDBooleen(true);
 	}
 

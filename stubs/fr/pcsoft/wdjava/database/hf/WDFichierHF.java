@@ -317,10 +317,4 @@ public class WDFichierHF extends WDObjet
 		nouvel = (Boolean) etat[2];
 		trouve = (Boolean) etat[3];
 	}
-
-	@Override
-	public String toString()
-	{
-		return nom + Arrays.toString(buffer);
-	}
 }

@@ -80,11 +80,6 @@ public abstract class WDAbstractChamp extends WDObjet
 		this.fenetre = fenetre;
 	}
 
-	public WDFenetre getFenetre()
-	{
-		return fenetre;
-	}
-
 	public void setValeurInitiale(Object valeur)
 	{
 		setValeur(valeur);
@@ -99,11 +94,6 @@ public abstract class WDAbstractChamp extends WDObjet
 	{
 		this.etat = etat;
 		rafraichir();
-	}
-
-	public int getEtat()
-	{
-		return etat;
 	}
 
 	public void setVisible(boolean visible)
