@@ -64,7 +64,9 @@ public class WDAPIFenetre
 
 	static void afficher(String titre, String message, String[] suite, boolean question)
 	{
-		final String texte = String.join("\n", concat(message, suite));
+		StringBuilder lignes = new StringBuilder(message);
+		for (String ligne : suite) lignes.append('\n').append(ligne);
+		final String texte = lignes.toString();
 		final WDFenetre fenetre = WDContexte.getFenetreEnCours();
 		if (fenetre == null || fenetre.getActivite() == null) return;
 		final Activity activite = fenetre.getActivite();
@@ -74,13 +76,6 @@ public class WDAPIFenetre
 			else d.setPositiveButton("OK", null);
 			d.show();
 		});
-	}
-
-	private static String[] concat(String premier, String[] suite)
-	{
-		String[] r = Arrays.copyOf(new String[] {premier}, suite.length + 1);
-		System.arraycopy(suite, 0, r, 1, suite.length);
-		return r;
 	}
 
 	/**

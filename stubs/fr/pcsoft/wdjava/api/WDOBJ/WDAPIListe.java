@@ -9,6 +9,7 @@ public class WDAPIListe
 	/** The index (from 1) of the entry showing that text, or -1. */
 	public static WDEntier listeCherche(WDCombo combo, String texte, boolean exact)
 	{
-		return new WDEntier(combo.getEntrees().indexOf(texte) < 0 ? -1 : combo.getEntrees().indexOf(texte) + 1);
+		int i = combo.getEntrees().indexOf(texte);
+		return new WDEntier(i < 0 ? -1 : i + 1);
 	}
 }
