@@ -170,6 +170,20 @@ public class ClientsTest
 	}
 
 	@Test
+	public void uneModificationRefuseeAfficheLErreurNEcritAucuneAdresseEtGardeLaFiche()
+	{
+		Appli appli = clients().tapLigne("ZR_Client", 2);
+		assertTrue(WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("client")).getBoolean());
+
+		appli.saisir("SAI_Adresse_Fact", "2 rue du Fort").repondre(1).clic("BTN_Valider");
+		assertEquals("Impossible d'enregistrer le client\n" + WDAPIHF.hErreurInfo(1070).getString(), Appli.dernierDialogue());
+		assertEquals("FEN_Fiche_Client", appli.fenetre());
+		assertEquals("2 rue du Fort", appli.texte("SAI_Adresse_Fact"));
+		assertEquals(2, Appli.nbEnr("client"));
+		assertFalse(Appli.valeurs("adresse", "adresse", "idadresse").contains("2 rue du Fort"));
+	}
+
+	@Test
 	public void historiqueListeLesContactsDuClientDuPlusRecentAuPlusAncien()
 	{
 		Appli appli = clients();

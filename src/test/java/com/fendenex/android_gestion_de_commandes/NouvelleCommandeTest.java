@@ -14,6 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.fendenex.android_gestion_de_commandes.wdgen.GWDFFEN_NouvelleCommande;
+import com.fendenex.android_gestion_de_commandes.wdgen.GWDPAndroid_Gestion_de_Commandes;
+
+import fr.pcsoft.wdjava.framework.pourtout.IWDParcours;
+import fr.pcsoft.wdjava.framework.pourtout.champ.WDParcoursChamp;
+
 /** Issue 5: a new order from the order list, its lines, its totals, its checks and its save. */
 @RunWith(RobolectricTestRunner.class)
 public class NouvelleCommandeTest
@@ -92,6 +98,29 @@ public class NouvelleCommandeTest
 		assertEquals("3 | P003 | 37.5", appli.ligne("ZR_LigneCommande", 2));
 		assertEquals("97.3", appli.texte("SAI_TotalHT"));
 		assertEquals("116.3708", appli.texte("SAI_TotalTTC"));
+	}
+
+	/** The rows a walk of the order's rows with no loop variable visits: every row, or (4) the selected ones. */
+	private static List<String> lignesParcourues(int options)
+	{
+		GWDFFEN_NouvelleCommande fenetre = GWDPAndroid_Gestion_de_Commandes.ms_Project.getFEN_NouvelleCommande();
+		List<String> r = new ArrayList<>();
+		IWDParcours parcours = WDParcoursChamp.pourTout(fenetre.mWD_ZR_LigneCommande, null, null, options);
+		try {
+			while (parcours.testParcours()) r.add(String.valueOf(parcours.getElementCourant()));
+		} finally {
+			parcours.finParcours();
+		}
+		return r;
+	}
+
+	@Test
+	public void unParcoursDesLignesSansVariableVoitChaqueLigneOuLaLigneSelectionnee()
+	{
+		Appli appli = ajouter(ajouter(nouvelleCommande(), 2, "2"), 5, "3");
+		assertEquals(Arrays.asList("1", "2"), lignesParcourues(0));
+		appli.tapLigne("ZR_LigneCommande", 2).clic("BTN_Annuler");
+		assertEquals(Arrays.asList("2"), lignesParcourues(4));
 	}
 
 	@Test

@@ -151,15 +151,21 @@ public class ProduitsTest
 	}
 
 	@Test
-	public void uneSuppressionRefuseeAfficheLErreurEtFermeLaFiche()
+	public void uneEcritureRefuseeAfficheLErreurLaModificationGardeLaFicheLaSuppressionLaFerme()
 	{
 		Appli appli = liste().tapLigne("ZR_Produit", 2);
 		assertTrue(WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("produit")).getBoolean());
 		assertEquals(4, Appli.nbEnr("produit"));
 
-		appli.repondre(1).clic("BTN_Supprimer");
+		appli.saisir("SAI_LibProd", "Clavier Bluetooth").repondre(1).clic("BTN_Valider");
 		String erreur = WDAPIHF.hErreurInfo(1070).getString();
 		assertFalse(erreur.isEmpty());
+		assertEquals("Impossible d'enregistrer le produit\n" + erreur, Appli.dernierDialogue());
+		assertEquals("FEN_Fiche_Produit", appli.fenetre());
+		assertEquals("Clavier Bluetooth", appli.texte("SAI_LibProd"));
+		assertEquals(4, Appli.nbEnr("produit"));
+
+		appli.repondre(1).clic("BTN_Supprimer");
 		assertEquals("Impossible de supprimer le produit\n" + erreur, Appli.dernierDialogue());
 		assertEquals("FEN_Liste_Produits", appli.fenetre());
 		assertEquals(4, Appli.nbEnr("produit"));

@@ -80,7 +80,7 @@ public class WDZoneRepetee extends WDChampListe implements ChampParcourable
 	private Object[] ligneLue()
 	{
 		if (ligneEnCours != null) return ligneEnCours;
-		int i = parcours.isEmpty() ? selection : parcours.peek().getVariableParcours().getInt();
+		int i = parcours.isEmpty() ? selection : ((WDObjet) parcours.peek().getElementCourant()).getInt();
 		return i >= 1 && i <= lignes.size() ? lignes.get(i - 1) : null;
 	}
 

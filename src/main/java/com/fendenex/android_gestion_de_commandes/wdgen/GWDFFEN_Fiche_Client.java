@@ -2053,13 +2053,21 @@ public class GWDFFEN_Fiche_Client extends WDFenetre
 					// The new-record flag chooses between adding and updating the row. Either way
 					// the buffer must already hold the screen values, so ecranVersFichier has to
 					// stay above this test.
+					WDObjet enregistre;
 					if (WDAPIHF.getFichierSansCasseNiAccent("client").getNouvelEnregistrement().opEgal(true))
 					{
-						WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("client"));
+						enregistre = WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("client"));
 					}
 					else
 					{
-						WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("client"));
+						enregistre = WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("client"));
+					}
+					// A failed client write reports hErreurInfo's text, writes no address and
+					// keeps the window open with the edits.
+					if (enregistre.opEgal(false))
+					{
+						fr.pcsoft.wdjava.api.WDOBJ.WDAPIDivers.erreur("Impossible d'enregistrer le client", new String[] {WDAPIHF.hErreurInfo(1070).getString()});
+						return;
 					}
 					// Runs after the client write, so the address rows pick up the numclient held
 					// by the client buffer once the client is stored.

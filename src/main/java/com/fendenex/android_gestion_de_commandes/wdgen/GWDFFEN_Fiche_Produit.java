@@ -322,10 +322,16 @@ public class GWDFFEN_Fiche_Produit
           // The same new-record flag that disables Supprimer and locks the reference chooses
           // between adding and modifying.
           WDObjet nouvelEnregistrement = WDAPIHF.getFichierSansCasseNiAccent("produit").getNouvelEnregistrement();
+          WDObjet enregistre;
           if (nouvelEnregistrement.opEgal(true)) {
-            WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("produit"));
+            enregistre = WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("produit"));
           } else {
-            WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("produit"));
+            enregistre = WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("produit"));
+          }
+          // A failed write reports hErreurInfo's text and keeps the window open with the edits.
+          if (enregistre.opEgal(false)) {
+            WDAPIDivers.erreur("Impossible d'enregistrer le produit", new String[] { WDAPIHF.hErreurInfo(1070).getString() });
+            return;
           }
           // Refreshes the product list so it shows the saved values, before the window closes.
           WDAPIZoneRepetee.zoneRepeteeAffiche(GWDPAndroid_Gestion_de_Commandes.ms_Project.getFEN_Liste_Produits().mWD_ZR_Produit, new WDChaine("P"));

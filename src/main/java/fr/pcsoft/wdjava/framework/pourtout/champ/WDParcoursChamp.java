@@ -226,7 +226,8 @@ public class WDParcoursChamp implements IWDParcours {
 		if (index > 0 && index <= champ.getNbElement()) {
 			if (counter != null)
 				counter.setValeur(count);
-			variableParcours.setValeur(index);
+			if (variableParcours != null)
+				variableParcours.setValeur(index);
 			return true;
 		}
 

@@ -132,7 +132,8 @@ public class WDParcoursChampSelection extends WDParcoursChamp {
 		if (indexEtat > 0 && indexEtat <= champ.getNbElementSelectionne()) {
 			index = champ.getElementSelectionne(indexEtat);
 			if (index > 0) {
-				variableParcours.setValeur(index);
+				if (variableParcours != null)
+					variableParcours.setValeur(index);
 				if (counter != null)
 					counter.setValeur(count);
 				return true;
