@@ -18,7 +18,7 @@ import fr.pcsoft.wdjava.api.WDHF.WDAPIHF;
 import fr.pcsoft.wdjava.database.hf.WDFichierHF;
 import fr.pcsoft.wdjava.framework.WDEntier;
 
-/** Issue 4: the clients' list, form, addresses, deletion and contact history, from FEN_Menu's Clients button. */
+/** The clients' list, form, addresses, deletion and contact history, from FEN_Menu's Clients button. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientsTest
 {

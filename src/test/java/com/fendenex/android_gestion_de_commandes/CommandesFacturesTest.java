@@ -18,7 +18,7 @@ import fr.pcsoft.wdjava.api.WDHF.WDAPIHF;
 import fr.pcsoft.wdjava.database.hf.WDFichierHF;
 import fr.pcsoft.wdjava.framework.WDEntier;
 
-/** Issue 6: the lists of orders and invoices, invoicing and deleting an order, from FEN_Menu's Commandes button. */
+/** The lists of orders and invoices, invoicing and deleting an order, from FEN_Menu's Commandes button. */
 @RunWith(RobolectricTestRunner.class)
 public class CommandesFacturesTest
 {

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 2: the start job, through the launcher as Android starts it. */
+/** The start job, through the launcher as Android starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class LancementTest
 {

@@ -20,7 +20,7 @@ import com.fendenex.android_gestion_de_commandes.wdgen.GWDPAndroid_Gestion_de_Co
 import fr.pcsoft.wdjava.framework.pourtout.IWDParcours;
 import fr.pcsoft.wdjava.framework.pourtout.champ.WDParcoursChamp;
 
-/** Issue 5: a new order from the order list, its lines, its totals, its checks and its save. */
+/** A new order from the order list, its lines, its totals, its checks and its save. */
 @RunWith(RobolectricTestRunner.class)
 public class NouvelleCommandeTest
 {

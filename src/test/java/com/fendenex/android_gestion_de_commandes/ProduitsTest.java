@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import fr.pcsoft.wdjava.api.WDHF.WDAPIHF;
 
-/** Issue 3: the product jobs, from FEN_Menu's Produits button through the list and the product form. */
+/** The product jobs, from FEN_Menu's Produits button through the list and the product form. */
 @RunWith(RobolectricTestRunner.class)
 public class ProduitsTest
 {

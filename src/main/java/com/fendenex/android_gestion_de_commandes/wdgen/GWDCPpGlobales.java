@@ -7,6 +7,7 @@ import fr.pcsoft.wdjava.api.WDVM.WDAPIChaine;
 import fr.pcsoft.wdjava.framework.WDChaine;
 import fr.pcsoft.wdjava.framework.WDEntier;
 import fr.pcsoft.wdjava.framework.WDObjet;
+import fr.pcsoft.wdjava.framework.pourtout.IWDParcours;
 
 /**
  * Global procedures of the project: connection of the data files, generation of the test data on
@@ -146,7 +147,7 @@ public class GWDCPpGlobales
 		WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("commande"), WDAPIHF.getRubriqueSansCasseNiAccent("numcommande"), numCommande);
 		ajoute("facture", "datefacture", date, "numclient", rubrique("commande", "numclient"), "numcommande", numCommande, "totalht", rubrique("commande", "totalht"), "totaltva", rubrique("commande", "totaltva"), "totalttc", rubrique("commande", "totalttc"));
 		WDObjet numFacture = rubrique("facture", "numfacture").copie();
-		fr.pcsoft.wdjava.framework.pourtout.IWDParcours parcours = null;
+		IWDParcours parcours = null;
 		try
 		{
 			parcours = WDAPIHF.pourTout(WDAPIHF.getFichierSansCasseNiAccent("lignecde"), WDAPIHF.getRubriqueSansCasseNiAccent("numcommande"), numCommande, 1, true);

@@ -9,13 +9,16 @@ import fr.pcsoft.wdjava.api.WDVM.WDAPIChaine;
 import fr.pcsoft.wdjava.framework.WDChaine;
 import fr.pcsoft.wdjava.framework.WDEntier;
 import fr.pcsoft.wdjava.framework.WDObjet;
+import fr.pcsoft.wdjava.framework.ihm.WDBouton;
+import fr.pcsoft.wdjava.framework.ihm.WDFenetre;
+import fr.pcsoft.wdjava.framework.ihm.activite.WDActivite;
 import fr.pcsoft.wdjava.framework.pourtout.IWDParcours;
 
 /**
  * Action window for the current commande record: either turns it into a facture with its lines, or
  * deletes it. Every handler reads the commande record already loaded when the window opens.
  */
-public class GWDFFEN_ActionCommande extends fr.pcsoft.wdjava.framework.ihm.WDFenetre
+public class GWDFFEN_ActionCommande extends WDFenetre
 {
    public GWDBTN_Facturer mWD_BTN_Facturer;
    public GWDBTN_Supprimer mWD_BTN_Supprimer;
@@ -59,14 +62,14 @@ public class GWDFFEN_ActionCommande extends fr.pcsoft.wdjava.framework.ihm.WDFen
     // Placez ici l'activation des ecouteurs de la fenetre
   }
 
-     public static class WDActiviteFenetre extends fr.pcsoft.wdjava.framework.ihm.activite.WDActivite
+     public static class WDActiviteFenetre extends WDActivite
      {
      @Override
-     protected fr.pcsoft.wdjava.framework.ihm.WDFenetre getFenetre()
+     protected WDFenetre getFenetre()
      {
      // The activity does not build its own window. It returns the single instance held by the
      // project, so state persists across activity restarts.
-     return com.fendenex.android_gestion_de_commandes.wdgen.GWDPAndroid_Gestion_de_Commandes.ms_Project.mWD_FEN_ActionCommande;
+     return GWDPAndroid_Gestion_de_Commandes.ms_Project.mWD_FEN_ActionCommande;
      }
      }
 
@@ -115,7 +118,7 @@ public class GWDFFEN_ActionCommande extends fr.pcsoft.wdjava.framework.ihm.WDFen
       ajouter("BTN_Supprimer",mWD_BTN_Supprimer);
   }
 
-  class GWDBTN_Facturer extends fr.pcsoft.wdjava.framework.ihm.WDBouton
+  class GWDBTN_Facturer extends WDBouton
   {
 
     @Override
@@ -232,7 +235,7 @@ public class GWDFFEN_ActionCommande extends fr.pcsoft.wdjava.framework.ihm.WDFen
       }
   }
 
-  class GWDBTN_Supprimer extends fr.pcsoft.wdjava.framework.ihm.WDBouton
+  class GWDBTN_Supprimer extends WDBouton
   {
 
     @Override

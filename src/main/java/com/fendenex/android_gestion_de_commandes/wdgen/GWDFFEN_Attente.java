@@ -40,7 +40,7 @@ public class GWDFFEN_Attente extends WDFenetre
 	public void init()
 	{
 		// Generates the data files in a background thread
-		fr.pcsoft.wdjava.api.WDVM.WDAPIThread.threadExecute("TH1",
+		WDAPIThread.threadExecute("TH1",
 				 0,
 				new WDChaine("GWDCPpGlobales.fWD_genereFichiers"),
 				new WDObjet[] {

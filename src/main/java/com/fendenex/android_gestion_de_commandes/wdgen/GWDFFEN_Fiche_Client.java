@@ -1,6 +1,10 @@
 package com.fendenex.android_gestion_de_commandes.wdgen;
 
 import fr.pcsoft.wdjava.api.WDHF.WDAPIHF;
+import fr.pcsoft.wdjava.api.WDOBJ.WDAPIDivers;
+import fr.pcsoft.wdjava.api.WDOBJ.WDAPIFenetre;
+import fr.pcsoft.wdjava.api.WDOBJ.WDAPIListe;
+import fr.pcsoft.wdjava.api.WDOBJ.WDAPIZoneRepetee;
 import fr.pcsoft.wdjava.framework.WDChaine;
 import fr.pcsoft.wdjava.framework.WDEntier;
 import fr.pcsoft.wdjava.framework.WDObjet;
@@ -13,8 +17,11 @@ import fr.pcsoft.wdjava.framework.ihm.WDFenetre;
 import fr.pcsoft.wdjava.framework.ihm.WDLibelle;
 import fr.pcsoft.wdjava.framework.ihm.WDOnglet;
 import fr.pcsoft.wdjava.framework.ihm.WDVoletOnglet;
+import fr.pcsoft.wdjava.framework.ihm.activite.WDActivite;
 import fr.pcsoft.wdjava.framework.ihm.menu.WDMenuPrincipal;
 import fr.pcsoft.wdjava.framework.ihm.menu.WDOptionMenu;
+import fr.pcsoft.wdjava.framework.pourtout.IWDParcours;
+import fr.pcsoft.wdjava.framework.projet.WDContexte;
 
 /**
  * Customer record window. It edits the client currently in the client buffer. Contact fields are
@@ -107,11 +114,11 @@ public class GWDFFEN_Fiche_Client extends WDFenetre
 					{
 						// ouvreFille opens the popup as a child of this window, after the search
 						// has positioned historiquecontact.
-						fr.pcsoft.wdjava.api.WDOBJ.WDAPIFenetre.ouvreFille(GWDPAndroid_Gestion_de_Commandes.ms_Project.mWD_FEN_Popup_Historique);
+						WDAPIFenetre.ouvreFille(GWDPAndroid_Gestion_de_Commandes.ms_Project.mWD_FEN_Popup_Historique);
 					}
 					else
 					{
-						fr.pcsoft.wdjava.api.WDOBJ.WDAPIFenetre.info("Aucun historique de contact pour ce client.");
+						WDAPIFenetre.info("Aucun historique de contact pour ce client.");
 					}
 				}
 
@@ -1869,7 +1876,7 @@ public class GWDFFEN_Fiche_Client extends WDFenetre
 	}
 
 	@Override
-	public void declarerGlobale(fr.pcsoft.wdjava.framework.WDObjet[] tabGlobales)
+	public void declarerGlobale(WDObjet[] tabGlobales)
 	{
 		super.declarerGlobale(tabGlobales);
 		if (tabGlobales != null)
@@ -2031,17 +2038,17 @@ public class GWDFFEN_Fiche_Client extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			super.clicSurBoutonGauche();
-			if (fr.pcsoft.wdjava.api.WDOBJ.WDAPIFenetre.ouiNon("Enregistrer les modifications ?").opEgal(1))
+			if (WDAPIFenetre.ouiNon("Enregistrer les modifications ?").opEgal(1))
 			{
 				// Uses the loose comparison rather than opEgal, so any value the framework treats
 				// as loosely equal to "" is also refused.
 				if (mWD_ONG_InformationsClient.mWD_SAI_Societe.opEgalSouple(""))
 				{
-					fr.pcsoft.wdjava.api.WDOBJ.WDAPIDivers.erreur("Vous devez saisir le nom de la société.");
+					WDAPIDivers.erreur("Vous devez saisir le nom de la société.");
 				}
 				else if (mWD_ONG_InformationsClient.mWD_SAI_NomContact.opEgalSouple(""))
 				{
-					fr.pcsoft.wdjava.api.WDOBJ.WDAPIDivers.erreur("Vous devez saisir le nom du client.");
+					WDAPIDivers.erreur("Vous devez saisir le nom du client.");
 				}
 				else
 				{
@@ -2066,7 +2073,7 @@ public class GWDFFEN_Fiche_Client extends WDFenetre
 					// keeps the window open with the edits.
 					if (enregistre.opEgal(false))
 					{
-						fr.pcsoft.wdjava.api.WDOBJ.WDAPIDivers.erreur("Impossible d'enregistrer le client", new String[] {WDAPIHF.hErreurInfo(1070).getString()});
+						WDAPIDivers.erreur("Impossible d'enregistrer le client", new String[] {WDAPIHF.hErreurInfo(1070).getString()});
 						return;
 					}
 					// Runs after the client write, so the address rows pick up the numclient held
@@ -2074,13 +2081,13 @@ public class GWDFFEN_Fiche_Client extends WDFenetre
 					fWD_enregistre_AdressesClient();
 					// The client list window is reached through getFEN_Liste_Clients. Its repeater
 					// is redisplayed before this window closes, so the list reflects the save.
-					fr.pcsoft.wdjava.api.WDOBJ.WDAPIZoneRepetee.zoneRepeteeAffiche(GWDPAndroid_Gestion_de_Commandes.ms_Project.getFEN_Liste_Clients().mWD_ZR_Client, new WDChaine("P"));
-					fr.pcsoft.wdjava.api.WDOBJ.WDAPIFenetre.ferme();
+					WDAPIZoneRepetee.zoneRepeteeAffiche(GWDPAndroid_Gestion_de_Commandes.ms_Project.getFEN_Liste_Clients().mWD_ZR_Client, new WDChaine("P"));
+					WDAPIFenetre.ferme();
 				}
 			}
 			else
 			{
-				fr.pcsoft.wdjava.api.WDOBJ.WDAPIFenetre.ferme();
+				WDAPIFenetre.ferme();
 			}
 		}
 
@@ -2152,7 +2159,7 @@ public class GWDFFEN_Fiche_Client extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			super.clicSurBoutonGauche();
-			fr.pcsoft.wdjava.api.WDOBJ.WDAPIFenetre.ferme();
+			WDAPIFenetre.ferme();
 		}
 
 	}
@@ -2229,16 +2236,16 @@ public class GWDFFEN_Fiche_Client extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			super.clicSurBoutonGauche();
-			fr.pcsoft.wdjava.framework.WDObjet l_oReponse = null;
-			l_oReponse = fr.pcsoft.wdjava.api.WDOBJ.WDAPIFenetre.ouiNon(new WDEntier(0), new String[] {"Êtes-vous sûr de vouloir supprimer l'enregistrement ?"});
+			WDObjet l_oReponse = null;
+			l_oReponse = WDAPIFenetre.ouiNon(new WDEntier(0), new String[] {"Êtes-vous sûr de vouloir supprimer l'enregistrement ?"});
 			if (l_oReponse.opEgal(1))
 			{
-				fr.pcsoft.wdjava.framework.pourtout.IWDParcours boucle = null;
+				IWDParcours boucle = null;
 				try{
 					// The traversal covers the adresse rows whose numclient matches the client
 					// buffer's numclient, and each pass deletes the current row. The finally block
 					// calls finParcours even when hSupprime throws.
-					boucle = fr.pcsoft.wdjava.api.WDHF.WDAPIHF.pourTout(WDAPIHF.getFichierSansCasseNiAccent("adresse"), WDAPIHF.getRubriqueSansCasseNiAccent("numclient"), WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("numclient"), 1, true);
+					boucle = WDAPIHF.pourTout(WDAPIHF.getFichierSansCasseNiAccent("adresse"), WDAPIHF.getRubriqueSansCasseNiAccent("numclient"), WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("numclient"), 1, true);
 					while (boucle.testParcours()) { 
 						WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("adresse"));
 					} //fin POUR TOUT
@@ -2249,10 +2256,10 @@ public class GWDFFEN_Fiche_Client extends WDFenetre
 				// worked or not.
 				if (WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("client")).opEgal(false))
 				{
-					fr.pcsoft.wdjava.api.WDOBJ.WDAPIDivers.erreur("Impossible de supprimer le client", new String[] {WDAPIHF.hErreurInfo(1070).getString()});
+					WDAPIDivers.erreur("Impossible de supprimer le client", new String[] {WDAPIHF.hErreurInfo(1070).getString()});
 				}
-				fr.pcsoft.wdjava.api.WDOBJ.WDAPIZoneRepetee.zoneRepeteeAffiche(GWDPAndroid_Gestion_de_Commandes.ms_Project.getFEN_Liste_Clients().mWD_ZR_Client, new WDChaine("*"));
-				fr.pcsoft.wdjava.api.WDOBJ.WDAPIFenetre.ferme();
+				WDAPIZoneRepetee.zoneRepeteeAffiche(GWDPAndroid_Gestion_de_Commandes.ms_Project.getFEN_Liste_Clients().mWD_ZR_Client, new WDChaine("*"));
+				WDAPIFenetre.ferme();
 			}
 			else if (l_oReponse.opEgal(0))
 			{
@@ -2270,7 +2277,7 @@ public class GWDFFEN_Fiche_Client extends WDFenetre
 			super.init();
 			if (WDAPIHF.getFichierSansCasseNiAccent("client").getNouvelEnregistrement().getBoolean())
 			{
-				fr.pcsoft.wdjava.framework.projet.WDContexte.getMoiMeme().setEtat(4);
+				WDContexte.getMoiMeme().setEtat(4);
 			}
 		}
 
@@ -2301,7 +2308,7 @@ public class GWDFFEN_Fiche_Client extends WDFenetre
 				mWD_ONG_InformationsClient.mWD_SAI_CodePostal_Fact.setValeur(WDAPIHF.getFichierSansCasseNiAccent("adresse").getRubriqueSansCasseNiAccent("codepostal"));
 				// listeCherche maps the stored country text back to an entry of this combo. The
 				// text has to match an entry of setContenuInitial for a country to be selected.
-				mWD_ONG_InformationsClient.mWD_COMBO_Pays_Fact.setValeur(fr.pcsoft.wdjava.api.WDOBJ.WDAPIListe.listeCherche(mWD_ONG_InformationsClient.mWD_COMBO_Pays_Fact, WDAPIHF.getFichierSansCasseNiAccent("adresse").getRubriqueSansCasseNiAccent("pays").getString(), true));
+				mWD_ONG_InformationsClient.mWD_COMBO_Pays_Fact.setValeur(WDAPIListe.listeCherche(mWD_ONG_InformationsClient.mWD_COMBO_Pays_Fact, WDAPIHF.getFichierSansCasseNiAccent("adresse").getRubriqueSansCasseNiAccent("pays").getString(), true));
 			}
 			else
 			{
@@ -2317,7 +2324,7 @@ public class GWDFFEN_Fiche_Client extends WDFenetre
 				mWD_ONG_InformationsClient.mWD_COMBO_Pays_Fact.setValeur(21);
 				// Only the billing lookup tells the user that nothing was found. A missing
 				// delivery row just clears its pane, without a message.
-				fr.pcsoft.wdjava.api.WDOBJ.WDAPIFenetre.info("Pas trouvé");
+				WDAPIFenetre.info("Pas trouvé");
 			}
 			// The billing fields must be copied to the screen before this line, because this
 			// search reloads the same adresse buffer with the delivery row.
@@ -2330,7 +2337,7 @@ public class GWDFFEN_Fiche_Client extends WDFenetre
 				mWD_ONG_InformationsClient.mWD_SAI_Ville_Livr.setValeur(WDAPIHF.getFichierSansCasseNiAccent("adresse").getRubriqueSansCasseNiAccent("ville"));
 				mWD_ONG_InformationsClient.mWD_SAI_Etat_Livr.setValeur(WDAPIHF.getFichierSansCasseNiAccent("adresse").getRubriqueSansCasseNiAccent("etat"));
 				mWD_ONG_InformationsClient.mWD_SAI_CodePostal_Livr.setValeur(WDAPIHF.getFichierSansCasseNiAccent("adresse").getRubriqueSansCasseNiAccent("codepostal"));
-				mWD_ONG_InformationsClient.mWD_COMBO_Pays_Livr.setValeur(fr.pcsoft.wdjava.api.WDOBJ.WDAPIListe.listeCherche(mWD_ONG_InformationsClient.mWD_COMBO_Pays_Livr, WDAPIHF.getFichierSansCasseNiAccent("adresse").getRubriqueSansCasseNiAccent("pays").getString(), true));
+				mWD_ONG_InformationsClient.mWD_COMBO_Pays_Livr.setValeur(WDAPIListe.listeCherche(mWD_ONG_InformationsClient.mWD_COMBO_Pays_Livr, WDAPIHF.getFichierSansCasseNiAccent("adresse").getRubriqueSansCasseNiAccent("pays").getString(), true));
 			}
 			else
 			{
@@ -2433,10 +2440,10 @@ public class GWDFFEN_Fiche_Client extends WDFenetre
 	 * Android activity for this window. It returns the FEN_Fiche_Client instance held in
 	 * ms_Project, so every launch works on that same window object.
 	 */
-	public static class WDActiviteFenetre extends fr.pcsoft.wdjava.framework.ihm.activite.WDActivite
+	public static class WDActiviteFenetre extends WDActivite
 	{
 		@Override
-		protected fr.pcsoft.wdjava.framework.ihm.WDFenetre getFenetre()
+		protected WDFenetre getFenetre()
 		{
 			return GWDPAndroid_Gestion_de_Commandes.ms_Project.mWD_FEN_Fiche_Client;
 		}

@@ -30,13 +30,9 @@ public class GWDFFEN_Fiche_Produit
   public GWDSAI_PrixHT mWD_SAI_PrixHT;
   public GWDSAI_Reference mWD_SAI_Reference;
   
-  public void declarerGlobale(WDObjet[] objets)
+  public void declarerGlobale(WDObjet[] parametres)
   {
-    super.declarerGlobale(objets);
-    if (objets != null)
-    {
-      int length = objets.length;
-    }
+    super.declarerGlobale(parametres);
   }
   
   public void init()

@@ -392,13 +392,9 @@ public class GWDFFEN_Liste_Clients extends WDFenetre
 					}
 			}
 			@Override
-			public void declarerGlobale(WDObjet[] param)
+			public void declarerGlobale(WDObjet[] parametres)
 			{
-				super.declarerGlobale(param);
-				if (param!=null)
-				{
-					int i=param.length;
-				}
+				super.declarerGlobale(parametres);
 			}
 			@Override
 			public boolean isMaximisee()

@@ -31,13 +31,9 @@ public class GWDFFEN_Liste_Commandes extends WDFenetre
 	public GWDM_Menu mWD__Menu;
 
 	@Override
-	public void declarerGlobale(WDObjet[] pA_GLOB)
+	public void declarerGlobale(WDObjet[] parametres)
 	{
-		super.declarerGlobale(pA_GLOB);
-		if(pA_GLOB != null)
-		{
-			int i_nTaille = pA_GLOB.length;
-		}
+		super.declarerGlobale(parametres);
 	}
 
 	@Override
@@ -132,7 +128,7 @@ public class GWDFFEN_Liste_Commandes extends WDFenetre
 			// The Android activity does not build a window of its own. It always returns the
 			// single window instance held by the project object, so every activity shares its
 			// state.
-			return com.fendenex.android_gestion_de_commandes.wdgen.GWDPAndroid_Gestion_de_Commandes.ms_Project.mWD_FEN_Liste_Commandes;
+			return GWDPAndroid_Gestion_de_Commandes.ms_Project.mWD_FEN_Liste_Commandes;
 		}
 	}
 
@@ -160,7 +156,9 @@ public class GWDFFEN_Liste_Commandes extends WDFenetre
 			setFenetre(GWDFFEN_Liste_Commandes.this.getWDFenetreThis());
 			setNom("_Menu");
 			setType(40001);
-			setStyleOptionRepos(-150994944, -16777215, WDAbstractChamp.creerPolice("Tahoma", -11d, 0));			setStyleOptionSurvol(-150994944, -16777215, WDAbstractChamp.creerPolice("Tahoma", -11d, 0));			initialiserSousObjets();
+			setStyleOptionRepos(-150994944, -16777215, WDAbstractChamp.creerPolice("Tahoma", -11d, 0));
+			setStyleOptionSurvol(-150994944, -16777215, WDAbstractChamp.creerPolice("Tahoma", -11d, 0));
+			initialiserSousObjets();
 		}
 
 		class GWDMOPT_Menu extends WDOptionMenu
@@ -233,7 +231,7 @@ public class GWDFFEN_Liste_Commandes extends WDFenetre
 					// order starts from blank fields rather than from the record the list last
 					// read.
 					WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("commande"));
-					WDAPIFenetre.ouvreFille(com.fendenex.android_gestion_de_commandes.wdgen.GWDPAndroid_Gestion_de_Commandes.ms_Project.mWD_FEN_NouvelleCommande);
+					WDAPIFenetre.ouvreFille(GWDPAndroid_Gestion_de_Commandes.ms_Project.mWD_FEN_NouvelleCommande);
 				}
 
 				public void activerEcoute()
@@ -308,7 +306,9 @@ public class GWDFFEN_Liste_Commandes extends WDFenetre
 			setLettreAppel(0xffff);
 			setPersistant(true);
 			setPresenceLibelle(false);
-			setStyleVoletActif(0,0x191919,creerPolice("Droid Sans",-9d,0),1,2,0);			setStyleVoletInactif(0,0x191919,creerPolice("Droid Sans",-9d,0),1,2,0);			setImage("D:\\WXSpooler\\Exemples\\Android Gestion de Commandes\\ActivAndroid_Tab_Top.png",true);
+			setStyleVoletActif(0,0x191919,creerPolice("Droid Sans",-9d,0),1,2,0);
+			setStyleVoletInactif(0,0x191919,creerPolice("Droid Sans",-9d,0),1,2,0);
+			setImage("D:\\WXSpooler\\Exemples\\Android Gestion de Commandes\\ActivAndroid_Tab_Top.png",true);
 			activerEcoute();
 			initialiserSousObjets();
 		}
@@ -410,7 +410,8 @@ public class GWDFFEN_Liste_Commandes extends WDFenetre
 				setAncrage(10);
 				// Rows are filled from the facture file, and datefacture is passed as the browse
 				// item.
-				setSourceRemplissage("facture","datefacture","","",false,"",false);				setTailleMin(0,0);
+				setSourceRemplissage("facture","datefacture","","",false,"",false);
+				setTailleMin(0,0);
 				setTailleMax(0x7fffffff,0x7fffffff);
 				setVisibleInitial(true);
 				setNumTab(9);
@@ -431,7 +432,8 @@ public class GWDFFEN_Liste_Commandes extends WDFenetre
 				setPresenceLibelle(false);
 				setStyleLibelle(0xffffff,creerPolice("Droid Sans",-9d,0),0);
 				setStyleSeparateurHorizontaux(3,0xffffff				);
-												setCouleurCellule(0x191919,0x191919,0,47102);				setDessinerLigneVide(false);
+				setCouleurCellule(0x191919,0x191919,0,47102);
+				setDessinerLigneVide(false);
 				activerEcoute();
 				initialiserSousObjets();
 			}
@@ -444,11 +446,14 @@ public class GWDFFEN_Liste_Commandes extends WDFenetre
 				// 12 and a total of 30.50 give "N°12, le <formatted date> - 30.50 €". The search
 				// that follows moves only the client file's current record, so the facture fields
 				// read here stay as they are.
-				mWD_ATT_NumeroDate.setValeur(WDAPIChaine.chaineConstruit(new WDChaine("N°%1, le %2 - %3 €"), new String[]{WDAPIHF.getFichierSansCasseNiAccent("facture").getRubriqueSansCasseNiAccent("numfacture").getString(),WDAPIDate.dateVersChaine(WDAPIHF.getFichierSansCasseNiAccent("facture").getRubriqueSansCasseNiAccent("datefacture"), "JJJ JJ MMM AAAA").getString(),WDAPIHF.getFichierSansCasseNiAccent("facture").getRubriqueSansCasseNiAccent("totalttc").getString()}));				WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("client"), WDAPIHF.getRubriqueSansCasseNiAccent("numclient"), WDAPIHF.getFichierSansCasseNiAccent("facture").getRubriqueSansCasseNiAccent("numclient"));				if(WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("client")).getBoolean())
+				mWD_ATT_NumeroDate.setValeur(WDAPIChaine.chaineConstruit(new WDChaine("N°%1, le %2 - %3 €"), new String[]{WDAPIHF.getFichierSansCasseNiAccent("facture").getRubriqueSansCasseNiAccent("numfacture").getString(),WDAPIDate.dateVersChaine(WDAPIHF.getFichierSansCasseNiAccent("facture").getRubriqueSansCasseNiAccent("datefacture"), "JJJ JJ MMM AAAA").getString(),WDAPIHF.getFichierSansCasseNiAccent("facture").getRubriqueSansCasseNiAccent("totalttc").getString()}));
+				WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("client"), WDAPIHF.getRubriqueSansCasseNiAccent("numclient"), WDAPIHF.getFichierSansCasseNiAccent("facture").getRubriqueSansCasseNiAccent("numclient"));
+				if(WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("client")).getBoolean())
 				{
 					// Runs only when a client with the invoice's numclient exists. Otherwise
 					// ATT_Client is not set for this row.
-					mWD_ATT_Client.setValeur(WDAPIChaine.chaineConstruit(new WDChaine("%1 (%2)"), new String[]{WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("nomcontact").getString(),WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("societe").getString()}));				}
+					mWD_ATT_Client.setValeur(WDAPIChaine.chaineConstruit(new WDChaine("%1 (%2)"), new String[]{WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("nomcontact").getString(),WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("societe").getString()}));
+				}
 			}
 
 			@Override
@@ -682,7 +687,8 @@ public class GWDFFEN_Liste_Commandes extends WDFenetre
 				setAncrage(10);
 				// Rows are filled from the commande file, and datecommande is passed as the browse
 				// item.
-				setSourceRemplissage("commande","datecommande","","",false,"",false);				setTailleMin(0,0);
+				setSourceRemplissage("commande","datecommande","","",false,"",false);
+				setTailleMin(0,0);
 				setTailleMax(0x7fffffff,0x7fffffff);
 				setVisibleInitial(true);
 				setNumTab(4);
@@ -703,7 +709,8 @@ public class GWDFFEN_Liste_Commandes extends WDFenetre
 				setPresenceLibelle(false);
 				setStyleLibelle(0xffffff,creerPolice("Droid Sans",-9d,0),0);
 				setStyleSeparateurHorizontaux(3,0xffffff				);
-												setCouleurCellule(0x191919,0x191919,0,47102);				setDessinerLigneVide(false);
+				setCouleurCellule(0x191919,0x191919,0,47102);
+				setDessinerLigneVide(false);
 				activerEcoute();
 				initialiserSousObjets();
 			}
@@ -714,14 +721,18 @@ public class GWDFFEN_Liste_Commandes extends WDFenetre
 				super.affichageLigne();
 				// Same layout as the invoice rows, but read from the commande record. All three
 				// fields are read before any other file is searched.
-				mWD_ATT_NumeroDate.setValeur(WDAPIChaine.chaineConstruit(new WDChaine("N°%1, le %2 - %3 €"), new String[]{WDAPIHF.getFichierSansCasseNiAccent("commande").getRubriqueSansCasseNiAccent("numcommande").getString(),WDAPIDate.dateVersChaine(WDAPIHF.getFichierSansCasseNiAccent("commande").getRubriqueSansCasseNiAccent("datecommande"), "JJJ JJ MMM AAAA").getString(),WDAPIHF.getFichierSansCasseNiAccent("commande").getRubriqueSansCasseNiAccent("totalttc").getString()}));				WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("client"), WDAPIHF.getRubriqueSansCasseNiAccent("numclient"), WDAPIHF.getFichierSansCasseNiAccent("commande").getRubriqueSansCasseNiAccent("numclient"));				if(WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("client")).getBoolean())
+				mWD_ATT_NumeroDate.setValeur(WDAPIChaine.chaineConstruit(new WDChaine("N°%1, le %2 - %3 €"), new String[]{WDAPIHF.getFichierSansCasseNiAccent("commande").getRubriqueSansCasseNiAccent("numcommande").getString(),WDAPIDate.dateVersChaine(WDAPIHF.getFichierSansCasseNiAccent("commande").getRubriqueSansCasseNiAccent("datecommande"), "JJJ JJ MMM AAAA").getString(),WDAPIHF.getFichierSansCasseNiAccent("commande").getRubriqueSansCasseNiAccent("totalttc").getString()}));
+				WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("client"), WDAPIHF.getRubriqueSansCasseNiAccent("numclient"), WDAPIHF.getFichierSansCasseNiAccent("commande").getRubriqueSansCasseNiAccent("numclient"));
+				if(WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("client")).getBoolean())
 				{
 					// Skipped when no client matches the order's numclient, so ATT_Client then
 					// keeps whatever value it already had.
-					mWD_ATT_Client.setValeur(WDAPIChaine.chaineConstruit(new WDChaine("%1 (%2)"), new String[]{WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("nomcontact").getString(),WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("societe").getString()}));				}
+					mWD_ATT_Client.setValeur(WDAPIChaine.chaineConstruit(new WDChaine("%1 (%2)"), new String[]{WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("nomcontact").getString(),WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("societe").getString()}));
+				}
 				// Searching facture on numcommande does not move the commande record, so
 				// numcommande can be read again here after the client lookup.
-				WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("facture"), WDAPIHF.getRubriqueSansCasseNiAccent("numcommande"), WDAPIHF.getFichierSansCasseNiAccent("commande").getRubriqueSansCasseNiAccent("numcommande"));				if(WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("facture")).getBoolean())
+				WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("facture"), WDAPIHF.getRubriqueSansCasseNiAccent("numcommande"), WDAPIHF.getFichierSansCasseNiAccent("commande").getRubriqueSansCasseNiAccent("numcommande"));
+				if(WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("facture")).getBoolean())
 				{
 					// ATT_Facture is only ever set to true here. It is written only when at least
 					// one invoice carries this order's number.
@@ -735,7 +746,7 @@ public class GWDFFEN_Liste_Commandes extends WDFenetre
 				super.selectionLigne();
 				// Picking any order row opens the action window as a child. This zone passes no
 				// row data to it.
-				WDAPIFenetre.ouvreFille(com.fendenex.android_gestion_de_commandes.wdgen.GWDPAndroid_Gestion_de_Commandes.ms_Project.mWD_FEN_ActionCommande);
+				WDAPIFenetre.ouvreFille(GWDPAndroid_Gestion_de_Commandes.ms_Project.mWD_FEN_ActionCommande);
 			}
 
 			@Override

@@ -58,15 +58,13 @@ public class GWDFFEN_ModifieLigneCommande extends WDFenetre
 	 * gets a default ("", 0 and -1), so opening the window with no parameters gives add mode. The
 	 * registered names are the ones the window-level code refers to.
 	 */
-	public void declarerGlobale(WDObjet[] poValeurParam)
+	public void declarerGlobale(WDObjet[] parametres)
 	{
-		super.declarerGlobale(poValeurParam);
-		int nCount;
-		
-		nCount =  poValeurParam != null ? poValeurParam.length : 0;
+		super.declarerGlobale(parametres);
+		int nCount = parametres != null ? parametres.length : 0;
 		if (nCount>0)
 		{
-			vWD_gsReferenceProduit = poValeurParam[0];
+			vWD_gsReferenceProduit = parametres[0];
 		}
 		else
 		{
@@ -75,7 +73,7 @@ public class GWDFFEN_ModifieLigneCommande extends WDFenetre
 		ajouterVariableGlobale("gsReferenceProduit",vWD_gsReferenceProduit);
 		if (1<nCount)
 		{
-			vWD_gnQuantiteInitiale = poValeurParam[1];
+			vWD_gnQuantiteInitiale = parametres[1];
 		}
 		else
 		{
@@ -84,7 +82,7 @@ public class GWDFFEN_ModifieLigneCommande extends WDFenetre
 		ajouterVariableGlobale("gnQuantitéInitiale",vWD_gnQuantiteInitiale);
 		if (2<nCount)
 		{
-			vWD_gnIndiceZR = poValeurParam[2];
+			vWD_gnIndiceZR = parametres[2];
 		}
 		else
 		{

@@ -1176,11 +1176,6 @@ public class GWDFFEN_NouvelleCommande extends WDFenetre {
 	public void declarerGlobale(WDObjet[] parametres)
 	{
 		super.declarerGlobale(parametres);
-
-		if (parametres!=null)
-		{
-			int nbParam = parametres.length;
-		}
 	}
 
 	@Override
