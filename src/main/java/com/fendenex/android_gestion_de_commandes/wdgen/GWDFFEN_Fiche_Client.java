@@ -2236,21 +2236,20 @@ public class GWDFFEN_Fiche_Client extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			super.clicSurBoutonGauche();
-			WDObjet l_oReponse = null;
-			l_oReponse = WDAPIFenetre.ouiNon(new WDEntier(0), new String[] {"Êtes-vous sûr de vouloir supprimer l'enregistrement ?"});
-			if (l_oReponse.opEgal(1))
+			WDObjet reponse = WDAPIFenetre.ouiNon(new WDEntier(0), new String[] {"Êtes-vous sûr de vouloir supprimer l'enregistrement ?"});
+			if (reponse.opEgal(1))
 			{
-				IWDParcours boucle = null;
+				IWDParcours parcours = null;
 				try{
 					// The traversal covers the adresse rows whose numclient matches the client
 					// buffer's numclient, and each pass deletes the current row. The finally block
 					// calls finParcours even when hSupprime throws.
-					boucle = WDAPIHF.pourTout(WDAPIHF.getFichierSansCasseNiAccent("adresse"), WDAPIHF.getRubriqueSansCasseNiAccent("numclient"), WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("numclient"), 1, true);
-					while (boucle.testParcours()) { 
+					parcours = WDAPIHF.pourTout(WDAPIHF.getFichierSansCasseNiAccent("adresse"), WDAPIHF.getRubriqueSansCasseNiAccent("numclient"), WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("numclient"), 1, true);
+					while (parcours.testParcours()) { 
 						WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("adresse"));
 					} //fin POUR TOUT
 				}
-				finally {if (boucle != null) boucle.finParcours();}
+				finally {if (parcours != null) parcours.finParcours();}
 				// A failed client delete reports the text from hErreurInfo. After a confirmed
 				// answer the list is redisplayed with "*" and the window closes whether the delete
 				// worked or not.
@@ -2261,7 +2260,7 @@ public class GWDFFEN_Fiche_Client extends WDFenetre
 				WDAPIZoneRepetee.zoneRepeteeAffiche(GWDPAndroid_Gestion_de_Commandes.ms_Project.getFEN_Liste_Clients().mWD_ZR_Client, new WDChaine("*"));
 				WDAPIFenetre.ferme();
 			}
-			else if (l_oReponse.opEgal(0))
+			else if (reponse.opEgal(0))
 			{
 			}
 		}

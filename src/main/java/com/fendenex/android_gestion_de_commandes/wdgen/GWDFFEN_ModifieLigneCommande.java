@@ -716,13 +716,11 @@ public class GWDFFEN_ModifieLigneCommande extends WDFenetre
 		}
 		public void clicSurBoutonGauche()
 		{
-			WDObjet wdVAR_RepOuiNon = null;
-			
 			super.clicSurBoutonGauche();
-			wdVAR_RepOuiNon = WDAPIFenetre.ouiNon(new WDEntier(0),new String[]{"Êtes-vous sûr de vouloir supprimer la ligne de commande ?"});
+			WDObjet reponse = WDAPIFenetre.ouiNon(new WDEntier(0),new String[]{"Êtes-vous sûr de vouloir supprimer la ligne de commande ?"});
 			// Only a yes answer (1) deletes the row at gnIndiceZR, recomputes the order total and
 			// closes. Any other answer leaves the window open and the order unchanged.
-			if(wdVAR_RepOuiNon.opEgal(1))
+			if(reponse.opEgal(1))
 			{
 				// The row is removed before the total is recomputed, so the total no longer
 				// includes it.
@@ -732,7 +730,7 @@ public class GWDFFEN_ModifieLigneCommande extends WDFenetre
 			}
 			else
 			{
-				if(wdVAR_RepOuiNon.opEgal(0))
+				if(reponse.opEgal(0))
 				{
 				}
 			}
