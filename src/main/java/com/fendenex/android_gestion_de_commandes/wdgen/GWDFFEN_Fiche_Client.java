@@ -1876,13 +1876,9 @@ public class GWDFFEN_Fiche_Client extends WDFenetre
 	}
 
 	@Override
-	public void declarerGlobale(WDObjet[] tabGlobales)
+	public void declarerGlobale(WDObjet[] parametres)
 	{
-		super.declarerGlobale(tabGlobales);
-		if (tabGlobales != null)
-		{
-			int length = tabGlobales.length;
-		}
+		super.declarerGlobale(parametres);
 	}
 
 	@Override
